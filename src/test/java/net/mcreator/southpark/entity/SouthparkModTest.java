@@ -52,8 +52,11 @@ public class SouthparkModTest {
 		return ITEMS.getValue(new ResourceLocation("southpark:" + name + "_spawn_egg"));
 	}
 
-	private static boolean canSpawn(EntityType<?> type, World world, BlockPos pos) {
-		return EntitySpawnPlacementRegistry.func_223515_a(type, world, SpawnReason.NATURAL, pos, null);
+	private static boolean canSpawn(EntityType<?> type, Material below, int light) {
+		World world = new World();
+		world.blocks.put(new BlockPos(0, 63, 0), new BlockState(below));
+		world.light = light;
+		return EntitySpawnPlacementRegistry.func_223515_a(type, world, SpawnReason.NATURAL, new BlockPos(0, 64, 0), null);
 	}
 
 	private static CreatureEntity spawn(World world, String name, double x, double z) {
@@ -77,9 +80,9 @@ public class SouthparkModTest {
 
 	@Test
 	public void registryEventsRegisterTypesAndEggsAndFillTheObjectHolders() {
-		List<String> names = new ArrayList<>();
-		ENTITIES.getValues().forEach(type -> names.add(type.getRegistryName().toString()));
-		ITEMS.getValues().forEach(item -> names.add(item.getRegistryName().toString()));
+		List<Object> names = new ArrayList<>();
+		ENTITIES.getValues().forEach(type -> names.add(type.getRegistryName()));
+		ITEMS.getValues().forEach(item -> names.add(item.getRegistryName()));
 		assertEquals("[southpark:kyle_broflovski, southpark:entitybulletkyle_broflovski, southpark:kenny_mc_cormic, "
 				+ "southpark:entitybulletkenny_mc_cormic, southpark:kyle_broflovski_spawn_egg, southpark:kenny_mc_cormic_spawn_egg]", names.toString());
 		assertSame(type("entitybulletkyle_broflovski"), KyleBroflovskiEntity.arrow);
@@ -105,16 +108,8 @@ public class SouthparkModTest {
 			for (Biome biome : BIOMES.getValues())
 				assertEquals(1, biome.func_76747_a(EntityClassification.CREATURE).stream().filter(entry -> entry.field_200702_b == type
 						&& entry.field_76292_a == 1 && entry.field_76301_c == 1 && entry.field_76299_d == 1).count());
-			World world = new World();
-			BlockPos pos = new BlockPos(0, 64, 0);
-			world.blocks.put(pos.func_177977_b(), new BlockState(Material.field_151577_b));
-			world.light = 9;
-			assertTrue(canSpawn(type, world, pos));
-			world.light = 8;
-			assertFalse(canSpawn(type, world, pos));
-			world.light = 15;
-			world.blocks.put(pos.func_177977_b(), new BlockState(Material.field_151576_e));
-			assertFalse(canSpawn(type, world, pos));
+			assertTrue(canSpawn(type, Material.field_151577_b, 9));
+			assertFalse(canSpawn(type, Material.field_151577_b, 8) || canSpawn(type, Material.field_151576_e, 15));
 		}
 	}
 
@@ -214,7 +209,7 @@ public class SouthparkModTest {
 		for (ModelRenderer part : Arrays.asList(kenny.head, kenny.abrigo, kenny.abrigo2, kenny.abrigo3, kenny.abrigo4, kyle.head, kyle.oreja))
 			assertArrayEquals(new float[] {(float) Math.PI / 2, part == kyle.oreja ? 0 : (float) Math.PI / 6}, new float[] {part.field_78796_g, part.field_78795_f}, 1e-5f);
 		// A walk at phase 0 swings the right leg and left arm forward, the others back.
-		for (ModelRenderer part : Arrays.asList(kenny.rightleg, kenny.leftarm, kyle.rightleg, kyle.leftarm, kenny.leftleg, kenny.rightarm, kyle.leftleg, kyle.rightarm))
-			assertEquals(part == kenny.leftleg || part == kenny.rightarm || part == kyle.leftleg || part == kyle.rightarm ? -1 : 1, part.field_78795_f, 1e-5);
+		assertArrayEquals(new float[] {1, 1, -1, -1, 1, 1, -1, -1}, new float[] {kenny.rightleg.field_78795_f, kenny.leftarm.field_78795_f, kenny.leftleg.field_78795_f,
+				kenny.rightarm.field_78795_f, kyle.rightleg.field_78795_f, kyle.leftarm.field_78795_f, kyle.leftleg.field_78795_f, kyle.rightarm.field_78795_f}, 1e-5f);
 	}
 }
