@@ -1,5 +1,6 @@
-// Stand-in for Forge's event bus (its interface folded in): calls each registered object's @SubscribeEvent methods whose
-// parameter takes the event, and for a registry event only those of that registry's type.
+// Stand-in for Forge's event bus (its interface folded in): calls each registered object's
+// @SubscribeEvent methods whose parameter takes the event, for a registry event only those of that
+// registry's type.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.Method;
