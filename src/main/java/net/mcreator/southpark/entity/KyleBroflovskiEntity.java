@@ -60,8 +60,8 @@ public class KyleBroflovskiEntity extends SouthparkModElements.ModElement {
 	 */
 	public static EntityType entity = null;
 	/**
-	 * Filled from the registry entry named on line 79; the names must match exactly, and it stays
-	 * null until that entry is registered.
+	 * Filled from the bullet's registry entry in initElements; the names must match exactly, and
+	 * it stays null until that entry is registered.
 	 */
 	@ObjectHolder("southpark:entitybulletkyle_broflovski")
 	public static final EntityType arrow = null;
@@ -76,7 +76,7 @@ public class KyleBroflovskiEntity extends SouthparkModElements.ModElement {
 	@Override
 	public void initElements() {
 		// The hitbox is 0.6 wide and 1.8 tall. The mob sends updates every 3 ticks, while its
-		// projectile on line 79 sends them every tick.
+		// projectile below sends them every tick.
 		entity = (EntityType.Builder.<CustomEntity>func_220322_a(CustomEntity::new, EntityClassification.CREATURE)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(3)
 				.setCustomClientFactory(CustomEntity::new).func_220321_a(0.6f, 1.8f)).func_206830_a("kyle_broflovski")
@@ -84,8 +84,8 @@ public class KyleBroflovskiEntity extends SouthparkModElements.ModElement {
 		elements.entities.add(() -> entity);
 		elements.items.add(() -> new SpawnEggItem(entity, -3312601, -14992122, new Item.Properties().func_200916_a(ItemGroup.field_78026_f))
 				.setRegistryName("kyle_broflovski_spawn_egg"));
-		// This registry name must stay identical to the ObjectHolder string on line 62, or arrow
-		// stays null.
+		// This registry name must stay identical to the ObjectHolder string on the arrow field,
+		// or arrow stays null.
 		elements.entities.add(() -> (EntityType.Builder.<ArrowCustomEntity>func_220322_a(ArrowCustomEntity::new, EntityClassification.MISC)
 				.setShouldReceiveVelocityUpdates(true).setTrackingRange(64).setUpdateInterval(1)
 				.setCustomClientFactory(ArrowCustomEntity::new).func_220321_a(0.5f, 0.5f)).func_206830_a("entitybulletkyle_broflovski")
@@ -224,7 +224,7 @@ public class KyleBroflovskiEntity extends SouthparkModElements.ModElement {
 			if (this.func_110148_a(SharedMonsterAttributes.field_188791_g) != null)
 				this.func_110148_a(SharedMonsterAttributes.field_188791_g).func_111128_a(0);
 			// The attack damage attribute may be missing here, so it is registered first;
-			// otherwise the call on line 202 would get null.
+			// otherwise the next line would get null.
 			if (this.func_110148_a(SharedMonsterAttributes.field_111264_e) == null)
 				this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
 			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3);
