@@ -161,10 +161,10 @@ public class KennyMcCormicEntity extends SouthparkModElements.ModElement {
 			return CreatureAttribute.field_223222_a_;
 		}
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 		protected void func_110147_ax() {
 			super.func_110147_ax();
@@ -184,13 +184,13 @@ public class KennyMcCormicEntity extends SouthparkModElements.ModElement {
 			// Uses the injected arrow type. If the bullet registration fails, this constructs a
 			// projectile with a null type.
 			ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, this, field_70170_p);
-			double d0 = target.func_226278_cu_() + (double) target.func_70047_e() - 1.1;
+			double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
 			double d1 = target.func_226277_ct_() - this.func_226277_ct_();
 			double d3 = target.func_226281_cx_() - this.func_226281_cx_();
 			double f1 = MathHelper.func_76133_a(d1 * d1 + d3 * d3) * (double) 0.2F;
 			// The vertical aim gets a lift of 0.2 per unit of horizontal distance. For example,
 			// offsets of 6 and 8 give a distance of 10, so the shot is aimed 2.0 higher.
-			entityarrow.func_70186_c(d1, d0 - (double) entityarrow.func_226278_cu_() + f1, d3, 1.6F, 12.0F);
+			entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + f1, d3, 1.6F, 12.0F);
 			this.field_70170_p.func_217376_c(entityarrow);
 		}
 	}
@@ -218,14 +218,14 @@ public class KennyMcCormicEntity extends SouthparkModElements.ModElement {
 		}
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(Items.field_151126_ay, (int) (1));
+			return new ItemStack(Items.field_151126_ay, 1);
 		}
 		/**
 		 * Returns the same single item as the client-side method above. Keep the two methods in
 		 * step.
 		 */
 		protected ItemStack func_184550_j() {
-			return new ItemStack(Items.field_151126_ay, (int) (1));
+			return new ItemStack(Items.field_151126_ay, 1);
 		}
 	}
 	public static class Modelkenny extends EntityModel<Entity> {

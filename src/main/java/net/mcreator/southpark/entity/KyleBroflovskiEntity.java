@@ -152,12 +152,12 @@ public class KyleBroflovskiEntity extends SouthparkModElements.ModElement {
 
 		@OnlyIn(Dist.CLIENT)
 		public ItemStack func_184543_l() {
-			return new ItemStack(Items.field_151126_ay, (int) (1));
+			return new ItemStack(Items.field_151126_ay, 1);
 		}
 
 		@Override
 		protected ItemStack func_184550_j() {
-			return new ItemStack(Items.field_151126_ay, (int) (1));
+			return new ItemStack(Items.field_151126_ay, 1);
 		}
 	}
 
@@ -206,12 +206,12 @@ public class KyleBroflovskiEntity extends SouthparkModElements.ModElement {
 
 		@Override
 		public SoundEvent func_184601_bQ(DamageSource ds) {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.hurt"));
 		}
 
 		@Override
 		public SoundEvent func_184615_bR() {
-			return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
+			return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("entity.generic.death"));
 		}
 
 		@Override
@@ -242,7 +242,7 @@ public class KyleBroflovskiEntity extends SouthparkModElements.ModElement {
 			// Raises the aim by 0.2 times the horizontal distance to make an arc; a target 10
 			// blocks away adds 2.
 			entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + (double) MathHelper.func_76133_a(d1 * d1 + d3 * d3) * 0.2F, d3,
-					1.6f, (float) (12.0F));
+					1.6f, 12.0F);
 			this.field_70170_p.func_217376_c(entityarrow);
 		}
 	}
@@ -341,10 +341,10 @@ public class KyleBroflovskiEntity extends SouthparkModElements.ModElement {
 		@Override
 		public void func_225597_a_(Entity entity, float f, float f1, float f2, float f3, float f4) {
 			// Divides degrees by 180/π to get radians; 90 degrees gives about 1.571.
-			this.head.field_78796_g = f3 / (float) (180F / (float) Math.PI);
-			this.head.field_78795_f = f4 / (float) (180F / (float) Math.PI);
+			this.head.field_78796_g = f3 / (180F / (float) Math.PI);
+			this.head.field_78795_f = f4 / (180F / (float) Math.PI);
 			// oreja turns with the head's yaw only, not its pitch.
-			this.oreja.field_78796_g = f3 / (float) (180F / (float) Math.PI);
+			this.oreja.field_78796_g = f3 / (180F / (float) Math.PI);
 			// The legs use one cosine with opposite signs, so they swing against each other.
 			this.rightleg.field_78795_f = MathHelper.func_76134_b(f * 1.0f) * 1.0f * f1;
 			// The arms swing at 0.6662 times the leg rate, and the π offset keeps them in opposite
