@@ -180,17 +180,17 @@ public class KennyMcCormicEntity extends SouthparkModElements.ModElement {
 				this.func_110140_aT().func_111150_b(SharedMonsterAttributes.field_111264_e);
 			this.func_110148_a(SharedMonsterAttributes.field_111264_e).func_111128_a(3);
 		}
-		public void func_82196_d(LivingEntity target, float flval) {
+		public void func_82196_d(LivingEntity target, float distanceFactor) {
 			// Uses the injected arrow type. If the bullet registration fails, this constructs a
 			// projectile with a null type.
 			ArrowCustomEntity entityarrow = new ArrowCustomEntity(arrow, this, field_70170_p);
-			double d0 = target.func_226278_cu_() + target.func_70047_e() - 1.1;
-			double d1 = target.func_226277_ct_() - this.func_226277_ct_();
-			double d3 = target.func_226281_cx_() - this.func_226281_cx_();
-			double f1 = MathHelper.func_76133_a(d1 * d1 + d3 * d3) * (double) 0.2F;
+			double targetY = target.func_226278_cu_() + target.func_70047_e() - 1.1;
+			double dx = target.func_226277_ct_() - this.func_226277_ct_();
+			double dz = target.func_226281_cx_() - this.func_226281_cx_();
+			double lift = MathHelper.func_76133_a(dx * dx + dz * dz) * (double) 0.2F;
 			// The vertical aim gets a lift of 0.2 per unit of horizontal distance. For example,
 			// offsets of 6 and 8 give a distance of 10, so the shot is aimed 2.0 higher.
-			entityarrow.func_70186_c(d1, d0 - entityarrow.func_226278_cu_() + f1, d3, 1.6F, 12.0F);
+			entityarrow.func_70186_c(dx, targetY - entityarrow.func_226278_cu_() + lift, dz, 1.6F, 12.0F);
 			this.field_70170_p.func_217376_c(entityarrow);
 		}
 	}
@@ -330,26 +330,26 @@ public class KennyMcCormicEntity extends SouthparkModElements.ModElement {
 			model.field_78796_g = y;
 			model.field_78808_h = z;
 		}
-		public void func_225597_a_(Entity e, float f, float f1, float f2, float f3, float f4) {
+		public void func_225597_a_(Entity e, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
 			// Converts degrees to radians. For example, 90 divided by 57.2958 gives about 1.571.
-			this.head.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.abrigo.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.abrigo2.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.abrigo3.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.abrigo4.field_78796_g = f3 / (180F / (float) Math.PI);
-			this.abrigo.field_78795_f = f4 / (180F / (float) Math.PI);
-			this.abrigo2.field_78795_f = f4 / (180F / (float) Math.PI);
-			this.abrigo3.field_78795_f = f4 / (180F / (float) Math.PI);
-			this.abrigo4.field_78795_f = f4 / (180F / (float) Math.PI);
-			this.head.field_78795_f = f4 / (180F / (float) Math.PI);
-			// The legs swing with opposite signs at frequency 1.0. Their amplitude scales with f1,
-			// so at f1 = 0 they stand still.
-			this.rightleg.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * 1.0F * f1;
+			this.head.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.abrigo.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.abrigo2.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.abrigo3.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.abrigo4.field_78796_g = netHeadYaw / (180F / (float) Math.PI);
+			this.abrigo.field_78795_f = headPitch / (180F / (float) Math.PI);
+			this.abrigo2.field_78795_f = headPitch / (180F / (float) Math.PI);
+			this.abrigo3.field_78795_f = headPitch / (180F / (float) Math.PI);
+			this.abrigo4.field_78795_f = headPitch / (180F / (float) Math.PI);
+			this.head.field_78795_f = headPitch / (180F / (float) Math.PI);
+			// The legs swing with opposite signs at frequency 1.0. Their amplitude scales with
+			// limbSwingAmount, so at limbSwingAmount = 0 they stand still.
+			this.rightleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
 			// Adding π puts the right arm half a cycle away from the left arm. The arms use
 			// frequency 0.6662, so they drift out of phase with the legs.
-			this.rightarm.field_78795_f = MathHelper.func_76134_b(f * 0.6662F + (float) Math.PI) * f1;
-			this.leftleg.field_78795_f = MathHelper.func_76134_b(f * 1.0F) * -1.0F * f1;
-			this.leftarm.field_78795_f = MathHelper.func_76134_b(f * 0.6662F) * f1;
+			this.rightarm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
+			this.leftleg.field_78795_f = MathHelper.func_76134_b(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+			this.leftarm.field_78795_f = MathHelper.func_76134_b(limbSwing * 0.6662F) * limbSwingAmount;
 		}
 	}
 }
